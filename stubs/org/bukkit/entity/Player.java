@@ -1,0 +1,37 @@
+// Stand-in for a player: offline-mode UUID, granted permissions, messages to the console.
+package org.bukkit.entity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+
+	private final String name;
+	private final Set<String> permissions = new HashSet<>();
+
+	public Player(String name) {
+		this.name = name;
+	}
+
+	public UUID getUniqueId() {
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+	}
+
+	public void addPermission(String permission) {
+		permissions.add(permission);
+	}
+
+	@Override
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
+	}
+
+	@Override
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+}

@@ -1,0 +1,59 @@
+// Stand-in for Bukkit's plug-in base class and the server's loader, which reads plugin.yml.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.Plugin;
+import org.yaml.snakeyaml.Yaml;
+
+public abstract class JavaPlugin implements Plugin {
+
+	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private File dataFolder;
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	public PluginCommand getCommand(String name) {
+		return commands.get(name.toLowerCase());
+	}
+
+	public File getDataFolder() {
+		return dataFolder;
+	}
+
+	public void saveDefaultConfig() {
+		dataFolder.mkdirs();
+		try {
+			Files.copy(getClass().getResourceAsStream("/config.yml"), new File(dataFolder, "config.yml").toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** Nothing here reads a loaded config, so there is nothing to reload. */
+	public void reloadConfig() {
+	}
+
+	/** Creates and enables the main class that plugin.yml names, with its data folder and commands. */
+	@SuppressWarnings("unchecked")
+	public static JavaPlugin load() throws ReflectiveOperationException {
+		Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
+		plugin.dataFolder = new File("plugins", (String) description.get("name"));
+		for (String name : ((Map<String, Object>) description.get("commands")).keySet()) {
+			plugin.commands.put(name.toLowerCase(), new PluginCommand());
+		}
+		plugin.onEnable();
+		return plugin;
+	}
+}
