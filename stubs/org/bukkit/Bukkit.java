@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's entry point and the server: loads the plug-in, then runs console lines.
+// Stand-in for Bukkit and the server: loads the plug-in and runs console lines.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -36,9 +36,6 @@ public final class Bukkit {
 
 	public static void run(JavaPlugin plugin, String line) throws Exception {
 		String[] words = line.split(" ", 2);
-		if (words.length < 2) {
-			return;
-		}
 		if (words[0].equals("perm")) {
 			words = words[1].split(" ", 2);
 			join(words[0]).addPermission(words[1]);

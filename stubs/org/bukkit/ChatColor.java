@@ -1,17 +1,11 @@
-// Stand-in for Bukkit's chat colours, printing as the server's colour codes.
+// Stand-in for Bukkit's chat colours.
 package org.bukkit;
 
 public enum ChatColor {
-	DARK_RED("\u00a74"), GOLD("\u00a76");
-
-	private final String code;
-
-	ChatColor(String code) {
-		this.code = code;
-	}
+	DARK_RED, GOLD;
 
 	@Override
 	public String toString() {
-		return code;
+		return this == GOLD ? "\u00a76" : "\u00a74";
 	}
 }

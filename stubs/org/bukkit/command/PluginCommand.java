@@ -1,4 +1,4 @@
-// Stand-in for a command that plugin.yml registers: the server runs its executor.
+// Stand-in for Bukkit's plug-in command.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

@@ -1,4 +1,4 @@
-// Stand-in for a player: offline-mode UUID, granted permissions, messages to the console.
+// Stand-in for a player: offline-mode UUID, permissions, console messages.
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
@@ -25,12 +25,10 @@ public class Player implements CommandSender {
 		permissions.add(permission);
 	}
 
-	@Override
 	public boolean hasPermission(String permission) {
 		return permissions.contains(permission);
 	}
 
-	@Override
 	public void sendMessage(String message) {
 		System.out.println("[" + name + "] " + message);
 	}

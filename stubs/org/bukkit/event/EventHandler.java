@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's event handler mark, kept at run time for the plug-in manager.
+// Stand-in for Bukkit's event handler mark.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for the server's plug-in manager: registers listeners and calls their event handlers.
+// Stand-in for Bukkit's plug-in manager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML file configuration, on SnakeYAML, with top-level keys only.
+// Stand-in for Bukkit's YAML configuration, on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -28,23 +28,13 @@ public class YamlConfiguration {
 		return config;
 	}
 
+	@SuppressWarnings("unchecked")
 	public List<String> getStringList(String path) {
-		List<String> list = new ArrayList<>();
-		Object value = values.get(path);
-		if (value instanceof List) {
-			for (Object item : (List<?>) value) {
-				list.add(String.valueOf(item));
-			}
-		}
-		return list;
+		return new ArrayList<>((List<String>) values.getOrDefault(path, new ArrayList<>()));
 	}
 
 	public void set(String path, Object value) {
-		if (value == null) {
-			values.remove(path);
-		} else {
-			values.put(path, value);
-		}
+		values.compute(path, (key, old) -> value); // null removes the key
 	}
 
 	public void save(File file) throws IOException {

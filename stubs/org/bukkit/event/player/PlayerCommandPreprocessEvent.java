@@ -1,4 +1,4 @@
-// Stand-in for the event the server fires before it runs a command that a player typed.
+// Stand-in for Bukkit's command event.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

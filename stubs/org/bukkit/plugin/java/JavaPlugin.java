@@ -1,9 +1,8 @@
-// Stand-in for Bukkit's plug-in base class and the server's loader, which reads plugin.yml.
+// Stand-in for Bukkit's plug-in base class and loader.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,15 +35,14 @@ public abstract class JavaPlugin implements Plugin {
 		try {
 			Files.copy(getClass().getResourceAsStream("/config.yml"), new File(dataFolder, "config.yml").toPath());
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			e.printStackTrace();
 		}
 	}
 
-	/** Nothing here reads a loaded config, so there is nothing to reload. */
 	public void reloadConfig() {
+		// nothing here reads a loaded config
 	}
 
-	/** Creates and enables the main class that plugin.yml names, with its data folder and commands. */
 	@SuppressWarnings("unchecked")
 	public static JavaPlugin load() throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
