@@ -1,7 +1,6 @@
 // Stand-in for a player: offline-mode UUID, permissions, console messages.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -18,7 +17,7 @@ public class Player implements CommandSender {
 	}
 
 	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
 	}
 
 	public void addPermission(String permission) {

@@ -28,7 +28,6 @@ public class YamlConfiguration {
 		return config;
 	}
 
-	@SuppressWarnings("unchecked")
 	public List<String> getStringList(String path) {
 		return new ArrayList<>((List<String>) values.getOrDefault(path, new ArrayList<>()));
 	}

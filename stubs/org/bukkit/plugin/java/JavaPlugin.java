@@ -43,13 +43,12 @@ public abstract class JavaPlugin implements Plugin {
 		// nothing here reads a loaded config
 	}
 
-	@SuppressWarnings("unchecked")
 	public static JavaPlugin load() throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.dataFolder = new File("plugins", (String) description.get("name"));
 		for (String name : ((Map<String, Object>) description.get("commands")).keySet()) {
-			plugin.commands.put(name.toLowerCase(), new PluginCommand());
+			plugin.commands.put(name, new PluginCommand());
 		}
 		plugin.onEnable();
 		return plugin;
