@@ -15,7 +15,7 @@ public class DisMsg extends JavaPlugin implements Listener {
 	private static Plugin plugin;
 
 	public void onEnable() {
-		
+		plugin = this;
 		Bukkit.getPluginManager().registerEvents(new CmdListener(), this);
 		Bukkit.getPluginManager().registerEvents(this, this);
 		this.getCommand("mtoggle").setExecutor(new Commands());
@@ -55,7 +55,6 @@ public class DisMsg extends JavaPlugin implements Listener {
 	}
 
 	public void onDisable() {
-		// plugin is never assigned in onEnable, so getPlugin() returns null.
 		plugin = null;
 	}
 

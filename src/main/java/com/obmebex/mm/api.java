@@ -18,8 +18,9 @@ public class api implements Listener {
 		File file = new File("plugins/MuteMessage/muted.yml");
 		YamlConfiguration pfile = YamlConfiguration.loadConfiguration(file);
 		List<String> list = pfile.getStringList("players");
-		// A UUID already present is added again; one setUnmuted call removes just one copy.
-		list.add(p.getUniqueId().toString());
+		if (!list.contains(p.getUniqueId().toString())) {
+			list.add(p.getUniqueId().toString());
+		}
 		pfile.set("players", list);
 		pfile.save(file);
 		return true;

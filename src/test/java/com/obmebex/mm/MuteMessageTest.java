@@ -8,6 +8,7 @@ import java.io.FileWriter;
 import java.io.PrintStream;
 
 import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class MuteMessageTest {
 	public void startWritesFiles() {
 		assertTrue(new File("plugins/MuteMessage/config.yml").exists());
 		assertTrue(new File("plugins/MuteMessage/muted.yml").exists());
+		assertSame(plugin, DisMsg.getPlugin());
 	}
 
 	@Test
@@ -46,12 +48,21 @@ public class MuteMessageTest {
 
 	@Test
 	public void blocksListedCommandToMutedPlayer() throws Exception {
-		assertTrue(run("perm c mutemessage.use", "c /mtoggle", "d /msg C hi").contains("disabled"));
+		assertTrue(run("perm c mutemessage.use", "c /mtoggle", "d /MSG C hi").endsWith("disabled!\n"));
 		assertFalse(run("d /me c", "d /msg", "d /msg x", "perm d mutemessage.bypass", "d /tell c", "perm e mutemessage.*",
 				"e /w c").contains("disabled"));
 		FileWriter config = new FileWriter("plugins/MuteMessage/config.yml", true);
 		config.write("- me\n");
 		config.close();
-		assertTrue(run("f /me c").contains("disabled"));
+		assertTrue(run("f /me c").endsWith("disabled!\n"));
+	}
+
+	@Test
+	public void mutedOnceWhateverTheCalls() throws Exception {
+		Player p = new Player("g");
+		api.setMuted(p);
+		api.setMuted(p);
+		api.setUnmuted(p);
+		assertFalse(api.isMuted(p));
 	}
 }
