@@ -32,7 +32,7 @@ public class MuteMessageTest {
 	}
 
 	@Test
-	public void startWritesFiles() {
+	public void startWritesFilesAndSetsPlugin() {
 		assertTrue(new File("plugins/MuteMessage/config.yml").exists());
 		assertTrue(new File("plugins/MuteMessage/muted.yml").exists());
 		assertSame(plugin, DisMsg.getPlugin());
