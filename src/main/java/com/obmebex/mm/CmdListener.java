@@ -29,11 +29,11 @@ public class CmdListener implements Listener {
 		// the first argument of a muted command is the target player
 		for (int i = 0; i < cmds.size(); i++) {
 			// Names in mutedcmds are stored without the slash; "msg" matches "/msg" in any case.
-			if (args[0].equalsIgnoreCase("/" + cmds.get(i).toString())
+			if (args[0].equalsIgnoreCase("/" + cmds.get(i))
 					&& args.length > 1
 					&& Bukkit.getPlayer(args[1]) != null
 					&& api.isMuted(Bukkit
-							.getPlayer((args[1])))) {
+							.getPlayer(args[1]))) {
 				// Returning ends the whole scan, so a bypassing sender is never blocked by any
 				// entry.
 				if (e.getPlayer().hasPermission("mutemessage.bypass") || e.getPlayer().hasPermission("mutemessage.*")) {
