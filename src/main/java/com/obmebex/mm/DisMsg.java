@@ -2,7 +2,6 @@ package com.obmebex.mm;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -42,10 +41,9 @@ public class DisMsg extends JavaPlugin implements Listener {
 				e.printStackTrace();
 			}
 			YamlConfiguration pfile = YamlConfiguration.loadConfiguration(file);
-			List<String> list = null;
 			// Setting null removes the key, so the saved file has no players entry until the first
 			// mute.
-			pfile.set("players", list);
+			pfile.set("players", null);
 			try {
 				pfile.save(file);
 			} catch (IOException e) {
