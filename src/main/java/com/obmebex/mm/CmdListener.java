@@ -21,10 +21,10 @@ public class CmdListener implements Listener {
 	public void preProc(PlayerCommandPreprocessEvent e) throws IOException {
 		// Config is reread on every command, so edits to mutedcmds apply without a reload.
 		File file = new File("plugins/MuteMessage/config.yml");
-		YamlConfiguration pfile = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 		
 		String[] args = e.getMessage().split(" ");
-		List<String> cmds = pfile.getStringList("mutedcmds");
+		List<String> cmds = config.getStringList("mutedcmds");
 
 		// the first argument of a muted command is the target player
 		for (int i = 0; i < cmds.size(); i++) {
